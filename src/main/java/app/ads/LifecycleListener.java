@@ -1,0 +1,7 @@
+package app.ads;
+
+public interface LifecycleListener {
+    void onStart();
+
+    void onStop();
+}
