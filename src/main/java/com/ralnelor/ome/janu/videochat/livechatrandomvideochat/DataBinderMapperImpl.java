@@ -1,7 +1,7 @@
 package com.ralnelor.ome.janu.videochat.livechatrandomvideochat;
 
-import a1.DataBinderMapper;
-import a1.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;

@@ -10,7 +10,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import b6.AppOpenAd;
 
-import j1.LifecycleObserver;
+import androidx.lifecycle.LifecycleObserver;
 
 import java.util.Date;
 

@@ -10,11 +10,11 @@ import com.ralnelor.ome.janu.videochat.livechatrandomvideochat.instantAds.gi.Sta
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import ma.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-import ta.Gson;
+import com.google.gson.Gson;
 
 @SuppressLint("CommitPrefEdits")
 public final class AppPreference {

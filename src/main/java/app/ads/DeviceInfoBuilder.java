@@ -1,0 +1,6 @@
+package app.ads;
+
+public final class DeviceInfoBuilder {
+    public DeviceInfoBuilder(Object unused) {
+    }
+}

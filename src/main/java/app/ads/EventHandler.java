@@ -1,0 +1,5 @@
+package app.ads;
+
+public interface EventHandler {
+    void handleEvent(Object event, EventContext eventContext);
+}

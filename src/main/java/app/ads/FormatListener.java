@@ -1,0 +1,5 @@
+package app.ads;
+
+public interface FormatListener {
+    void onFormatChanged(TrackFormat format);
+}

@@ -1,0 +1,7 @@
+package app.ads;
+
+public final class RemoteAdapterException extends Exception {
+    public RemoteAdapterException(Throwable cause) {
+        super(cause);
+    }
+}

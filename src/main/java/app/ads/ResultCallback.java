@@ -1,0 +1,7 @@
+package app.ads;
+
+public interface ResultCallback {
+    void onResult(Object result);
+
+    void onError(Throwable error);
+}

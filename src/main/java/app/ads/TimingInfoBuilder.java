@@ -1,0 +1,6 @@
+package app.ads;
+
+public final class TimingInfoBuilder {
+    public TimingInfoBuilder(Object unused) {
+    }
+}

@@ -1,0 +1,4 @@
+package app.dynamic;
+
+public interface ObjectHandle {
+}

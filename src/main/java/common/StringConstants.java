@@ -1,0 +1,5 @@
+package common;
+
+public class StringConstants {
+    public static final char SPACE_SUFFIX = '_';
+}

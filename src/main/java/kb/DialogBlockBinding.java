@@ -1,0 +1,12 @@
+package kb;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public class DialogBlockBinding extends ViewDataBinding {
+    public DialogBlockBinding(DataBindingComponent component, View root) {
+        super(component, root);
+    }
+}

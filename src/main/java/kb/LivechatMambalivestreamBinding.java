@@ -1,0 +1,12 @@
+package kb;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public class LivechatMambalivestreamBinding extends ViewDataBinding {
+    public LivechatMambalivestreamBinding(DataBindingComponent component, View root) {
+        super(component, root);
+    }
+}

@@ -1,0 +1,12 @@
+package kb;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public class LivechatRoomBinding extends ViewDataBinding {
+    public LivechatRoomBinding(DataBindingComponent component, View root) {
+        super(component, root);
+    }
+}

@@ -1,0 +1,12 @@
+package kb;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public class LivechatSplashBinding extends ViewDataBinding {
+    public LivechatSplashBinding(DataBindingComponent component, View root) {
+        super(component, root);
+    }
+}

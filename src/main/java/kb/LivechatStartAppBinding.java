@@ -1,0 +1,12 @@
+package kb;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public class LivechatStartAppBinding extends ViewDataBinding {
+    public LivechatStartAppBinding(DataBindingComponent component, View root) {
+        super(component, root);
+    }
+}

@@ -1,0 +1,12 @@
+package kb;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public class LivechatVlivestreamlivevideoBinding extends ViewDataBinding {
+    public LivechatVlivestreamlivevideoBinding(DataBindingComponent component, View root) {
+        super(component, root);
+    }
+}

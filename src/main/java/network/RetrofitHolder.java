@@ -1,0 +1,7 @@
+package network;
+
+import retrofit2.Retrofit;
+
+public class RetrofitHolder {
+    public static Retrofit retrofit;
+}

@@ -1,0 +1,5 @@
+package androidx.databinding;
+
+/** Stand-in for databinding-runtime's DataBindingComponent (not served here). */
+public interface DataBindingComponent {
+}

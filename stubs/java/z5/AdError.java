@@ -1,0 +1,12 @@
+package z5;
+
+/** Stand-in for the ad service's error (the ad service is not part of this build). */
+public class AdError {
+    public final int code;
+    public final String message;
+
+    public AdError(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+}

@@ -1,0 +1,13 @@
+package z5;
+
+/** Stand-in for the ad service's full-screen ad callback (the ad service is not part of this build). */
+public abstract class FullScreenContentCallback {
+    public void onAdDismissedFullScreenContent() {
+    }
+
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+    }
+
+    public void onAdShowedFullScreenContent() {
+    }
+}

@@ -1,0 +1,8 @@
+package z5;
+
+/** Stand-in for the ad service's load error (the ad service is not part of this build). */
+public class LoadAdError extends AdError {
+    public LoadAdError(int code, String message) {
+        super(code, message);
+    }
+}
