@@ -1,3 +1,9 @@
+/*
+ * Stand-in for the call server that SSGCall_interface.getPost posts to: it pairs callers into rooms.
+ * The first caller gets a new random room id, which then waits for a partner; the next caller gets
+ * that same room; then a new room starts. The answer is the room id as a JSON string.
+ * Run: java stubs/server/CallServer.java [port] (8089, the port of the server_url setting).
+ */
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -6,12 +12,6 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 
-/**
- * Stand-in for the call server that SSGCall_interface.getPost posts to: it pairs callers into rooms.
- * The first caller gets a new random room id, which then waits for a partner; the next caller gets
- * that same room; then a new room starts. The answer is the room id as a JSON string.
- * Run: java stubs/server/CallServer.java [port] (8089, the port of the server_url setting).
- */
 public class CallServer {
     private static final SecureRandom RANDOM = new SecureRandom();
     private static String waitingRoom;

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the ad service's app-open ad (the ad service is not part of this build): an empty ad
+ * unit id fails to load, any other loads an ad; show() reports shown, then dismissed. It answers on
+ * the main looper.
+ */
 package b6;
 
 import android.app.Activity;
@@ -9,11 +14,6 @@ import z5.AdRequest;
 import z5.FullScreenContentCallback;
 import z5.LoadAdError;
 
-/**
- * Stand-in for the ad service's app-open ad (the ad service is not part of this build): an empty ad
- * unit id fails to load, any other loads an ad; show() reports shown, then dismissed. It answers on
- * the main looper.
- */
 public class AppOpenAd {
     private FullScreenContentCallback callback;
 

@@ -1,6 +1,6 @@
+/* Stand-in for the ad service's error (the ad service is not part of this build). */
 package z5;
 
-/** Stand-in for the ad service's error (the ad service is not part of this build). */
 public class AdError {
     public final int code;
     public final String message;

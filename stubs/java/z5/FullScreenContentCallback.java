@@ -1,6 +1,6 @@
+/* Stand-in for the ad service's full-screen ad callback (the ad service is not part of this build). */
 package z5;
 
-/** Stand-in for the ad service's full-screen ad callback (the ad service is not part of this build). */
 public abstract class FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
     }

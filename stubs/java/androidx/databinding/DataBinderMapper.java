@@ -1,3 +1,4 @@
+/* Stand-in for databinding-runtime's DataBinderMapper (not served here): maps a layout's views to its binding. */
 package androidx.databinding;
 
 import android.view.View;
@@ -5,7 +6,6 @@ import android.view.View;
 import java.util.Collections;
 import java.util.List;
 
-/** Stand-in for databinding-runtime's DataBinderMapper (not served here): maps a layout's views to its binding. */
 public abstract class DataBinderMapper {
     public abstract ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId);
 

@@ -1,5 +1,5 @@
+/* Stand-in for databinding-runtime's DataBindingComponent (not served here). */
 package androidx.databinding;
 
-/** Stand-in for databinding-runtime's DataBindingComponent (not served here). */
 public interface DataBindingComponent {
 }

@@ -1,8 +1,8 @@
+/* Stand-in for databinding-runtime's ViewDataBinding (not served here): a binding's component and root view. */
 package androidx.databinding;
 
 import android.view.View;
 
-/** Stand-in for databinding-runtime's ViewDataBinding (not served here): a binding's component and root view. */
 public abstract class ViewDataBinding {
     protected final DataBindingComponent bindingComponent;
     private final View root;

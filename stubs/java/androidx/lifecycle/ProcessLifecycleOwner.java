@@ -1,3 +1,8 @@
+/*
+ * Stand-in for lifecycle-process's ProcessLifecycleOwner (not served here): one owner for the app,
+ * ON_START when its first activity starts and ON_STOP when its last one stops, learnt through the
+ * current Application's activity lifecycle callbacks.
+ */
 package androidx.lifecycle;
 
 import android.app.Activity;
@@ -7,11 +12,6 @@ import android.os.Bundle;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/**
- * Stand-in for lifecycle-process's ProcessLifecycleOwner (not served here): one owner for the app,
- * ON_START when its first activity starts and ON_STOP when its last one stops, learnt through the
- * current Application's activity lifecycle callbacks.
- */
 public final class ProcessLifecycleOwner implements LifecycleOwner, Application.ActivityLifecycleCallbacks {
     private static final ProcessLifecycleOwner INSTANCE = new ProcessLifecycleOwner();
     private final Map<LifecycleObserver, LifecycleEventObserver> observers = new LinkedHashMap<>();

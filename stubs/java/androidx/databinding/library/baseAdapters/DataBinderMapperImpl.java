@@ -1,3 +1,4 @@
+/* Stand-in for databinding's base adapters mapper (not served here): it maps none of the app's layouts. */
 package androidx.databinding.library.baseAdapters;
 
 import android.view.View;
@@ -6,7 +7,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-/** Stand-in for databinding's base adapters mapper (not served here): it maps none of the app's layouts. */
 public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
