@@ -17,7 +17,6 @@ public final class ProcessLifecycleOwner implements LifecycleOwner, Application.
     private final Map<LifecycleObserver, LifecycleEventObserver> observers = new LinkedHashMap<>();
     private Application application;
     private int startedCount;
-    private Lifecycle.State state = Lifecycle.State.CREATED;
     private final Lifecycle lifecycle = new Lifecycle() {
         @Override
         public void addObserver(LifecycleObserver observer) {
@@ -31,7 +30,7 @@ public final class ProcessLifecycleOwner implements LifecycleOwner, Application.
 
         @Override
         public Lifecycle.State getCurrentState() {
-            return state;
+            return startedCount > 0 ? Lifecycle.State.STARTED : Lifecycle.State.CREATED;
         }
     };
 
@@ -50,7 +49,6 @@ public final class ProcessLifecycleOwner implements LifecycleOwner, Application.
         }
         observers.clear();
         startedCount = 0;
-        state = Lifecycle.State.CREATED;
         application = current;
         current.registerActivityLifecycleCallbacks(this);
     }
@@ -69,7 +67,6 @@ public final class ProcessLifecycleOwner implements LifecycleOwner, Application.
     }
 
     private void dispatch(Lifecycle.Event event) {
-        state = event.getTargetState();
         for (LifecycleEventObserver observer : observers.values().toArray(new LifecycleEventObserver[0])) {
             observer.onStateChanged(this, event);
         }
