@@ -17,8 +17,8 @@ public final class DecoderInitException extends Exception {
 
     public DecoderInitException(String str, Throwable th, String str2, CodecInfo codecInfo, String str3) {
         super(str, th);
-        this.diagnosticInfo = str2;
+        this.diagnosticInfo = str3;
         this.format = codecInfo;
-        this.decoderName = str3;
+        this.decoderName = str2;
     }
 }

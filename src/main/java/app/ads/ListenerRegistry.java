@@ -10,11 +10,11 @@ public final class ListenerRegistry {
     public final ArrayList pendingListeners = new ArrayList();
 
     public final Collection getListeners() {
-        return Collections.unmodifiableCollection(this.pendingListeners);
+        return Collections.unmodifiableCollection(this.listeners);
     }
 
     public final Collection getPendingListeners() {
-        return Collections.unmodifiableCollection(this.listeners);
+        return Collections.unmodifiableCollection(this.pendingListeners);
     }
 
     public final boolean hasPending() {

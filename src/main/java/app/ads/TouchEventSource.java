@@ -6,8 +6,8 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 public final class TouchEventSource {
-    public MotionEvent downEvent = MotionEvent.obtain(0, 0, 1, 0.0f, 0.0f, 0);
-    public MotionEvent upEvent = MotionEvent.obtain(0, 0, 0, 0.0f, 0.0f, 0);
+    public MotionEvent downEvent = MotionEvent.obtain(0, 0, 0, 0.0f, 0.0f, 0);
+    public MotionEvent upEvent = MotionEvent.obtain(0, 0, 1, 0.0f, 0.0f, 0);
     public final ScheduledExecutorService executor;
 
     public TouchEventSource(ScheduledExecutorService scheduledExecutorService) {

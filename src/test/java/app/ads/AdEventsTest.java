@@ -32,7 +32,7 @@ public class AdEventsTest {
 
     @After
     public void tearDown() {
-        ListenerRegistry.INSTANCE.pendingListeners.clear();
+        ListenerRegistry.INSTANCE.listeners.clear();
         ClientConfig.INSTANCE.flags.values.clear();
     }
 
@@ -67,7 +67,7 @@ public class AdEventsTest {
     private View addAdView(FrameLayout parent) {
         View adView = new View(parent.getContext());
         parent.addView(adView);
-        ListenerRegistry.INSTANCE.pendingListeners.add(new TrackedAdSession(adView));
+        ListenerRegistry.INSTANCE.listeners.add(new TrackedAdSession(adView));
         return adView;
     }
 
@@ -88,7 +88,7 @@ public class AdEventsTest {
         addAdView(low);
         addAdView(screen(0f)).setAlpha(0f);
         addAdView(screen(0f)).setVisibility(View.GONE);
-        ListenerRegistry.INSTANCE.pendingListeners.add(new TrackedAdSession(new View(high.getContext())));
+        ListenerRegistry.INSTANCE.listeners.add(new TrackedAdSession(new View(high.getContext())));
         ViewStateProcessor processor = new RootViewCollector(new File("state"));
         List<View> visited = new ArrayList<>();
         ViewTreeWalker walker = (root, given, state, deep) -> {

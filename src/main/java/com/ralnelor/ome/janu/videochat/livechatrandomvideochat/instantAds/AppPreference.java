@@ -322,7 +322,7 @@ public final class AppPreference {
     public final ArrayList<StaticAd> getStaticAds() {
 
 
-        String str = String.valueOf(this.appSharedPref.getString(this.StaticAdList, ""));
+        String str = String.valueOf(this.appSharedPref.getString(this.StaticAdList, "[]"));
         Type type = new TypeToken<ArrayList<StaticAd>>() {
         }.getType();
         Object fromJson = new Gson().fromJson(str, type);

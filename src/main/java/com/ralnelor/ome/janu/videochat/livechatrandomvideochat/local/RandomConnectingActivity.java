@@ -108,6 +108,7 @@ public class RandomConnectingActivity extends AppCompatActivity {
                 RetrofitHolder.retrofit = retrofit;
             } catch (Exception ex) {
                 ex.printStackTrace();
+                return;
             }
 
         }
@@ -193,10 +194,10 @@ public class RandomConnectingActivity extends AppCompatActivity {
                 "org.appspot.apprtc.DISABLE_BUILT_IN_NS", R.string.pref_disable_built_in_ns_default);
 
         boolean enableLevelControl = getBooleanPref(R.string.pref_enable_level_control_key,
-                "org.appspot.apprtc.ENABLE_LEVEL_CONTROL", R.string.pref_enable_level_control_key);
+                "org.appspot.apprtc.ENABLE_LEVEL_CONTROL", R.string.pref_enable_level_control_default);
 
         boolean disableWebRtcAGCAndHPF = getBooleanPref(R.string.pref_disable_webrtc_agc_and_hpf_key,
-                "org.appspot.apprtc.DISABLE_WEBRTC_GAIN_CONTROL", R.string.pref_disable_webrtc_agc_and_hpf_key);
+                "org.appspot.apprtc.DISABLE_WEBRTC_GAIN_CONTROL", R.string.pref_disable_webrtc_agc_and_hpf_default);
 
         // Get video resolution from settings.
         int videoWidth = 0;
@@ -224,10 +225,10 @@ public class RandomConnectingActivity extends AppCompatActivity {
 
             // Get camera fps from settings.
             cameraFps = getIntent().getIntExtra("org.appspot.apprtc.VIDEO_FPS", 0);
-            if (cameraFps != 0) {
+            if (cameraFps == 0) {
                 String fps = preferences.getString(fpsKey, this.getString(R.string.pref_fps_default));
-                // "30 fps" splits on the space into ["30", "fps"], and the first part gives 30; a
-                // value with one part keeps the number from the intent extra.
+                // Without the intent extra, "30 fps" splits on the space into ["30", "fps"], and the
+                // first part gives 30; a value with one part leaves the fps at 0.
                 String[] fpsValues = fps.split("[ x]+");
                 if (fpsValues.length == 2) {
                     try {
@@ -259,12 +260,12 @@ public class RandomConnectingActivity extends AppCompatActivity {
             videoStartBitrate = Integer.parseInt(bitrateValue);
             // The audio bitrate is only read when a custom video bitrate is set.
             audioStartBitrate = getIntent().getIntExtra("org.appspot.apprtc.AUDIO_BITRATE", 0);
-            if (audioStartBitrate != 0) {
+            if (audioStartBitrate == 0) {
                 bitrateTypeDefault = this.getString(R.string.pref_startaudiobitrate_default);
                 bitrateType = preferences.getString(
                         startAudioBitrateKey, bitrateTypeDefault);
-                // The intent extra, when nonzero, is kept unless the audio bitrate type also
-                // differs from its default.
+                // Without the intent extra, the audio bitrate is read when its type differs from
+                // its default.
                 if (!bitrateType.equals(bitrateTypeDefault)) {
                     String audioBitrateValue = preferences.getString(startAudioBitrateValueKey,
                             this.getString(R.string.pref_startaudiobitratevalue_default));

@@ -64,6 +64,7 @@ public class AppOpenManagerTest {
         assertEquals("2", fresh.getQurekaNativeAds1());
         assertEquals("1", fresh.getQurekaBannerNativeAds1());
         assertTrue(fresh.getFirstTime());
+        assertTrue(fresh.getStaticAds().isEmpty());
 
         fresh.setQurekaLink("https://example.com/q");
         fresh.setSkipPage(3);

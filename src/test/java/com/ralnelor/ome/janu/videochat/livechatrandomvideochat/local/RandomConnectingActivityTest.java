@@ -105,6 +105,15 @@ public class RandomConnectingActivityTest {
         assertFalse(activity.isFinishing());
     }
 
+    @Test
+    public void malformedServerUrlMakesNoRequest() {
+        ApplicationClass.instance.serverUrl = "no-scheme";
+        RandomConnectingActivity activity = launch();
+        assertNull(RetrofitHolder.retrofit);
+        assertEquals(0, server.getRequestCount());
+        assertFalse(activity.isFinishing());
+    }
+
     private Intent connect(RandomConnectingActivity activity) {
         activity.connectToRoom("r2");
         return shadowOf(activity).getNextStartedActivity();
