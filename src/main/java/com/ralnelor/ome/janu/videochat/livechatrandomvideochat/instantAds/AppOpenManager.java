@@ -8,16 +8,16 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import b6.AppOpenAd;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import androidx.lifecycle.LifecycleObserver;
 
 import java.util.Date;
 
-import z5.AdError;
-import z5.AdRequest;
-import z5.FullScreenContentCallback;
-import z5.LoadAdError;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 
 public class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
 

@@ -1,5 +1,5 @@
 /* Stand-in for the ad service's full-screen ad callback (the ad service is not part of this build). */
-package z5;
+package com.google.android.gms.ads;
 
 public abstract class FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {

@@ -3,16 +3,16 @@
  * unit id fails to load, any other loads an ad; show() reports shown, then dismissed. It answers on
  * the main looper.
  */
-package b6;
+package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import z5.AdRequest;
-import z5.FullScreenContentCallback;
-import z5.LoadAdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 
 public class AppOpenAd {
     private FullScreenContentCallback callback;
