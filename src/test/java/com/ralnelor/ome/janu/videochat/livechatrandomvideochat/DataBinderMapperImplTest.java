@@ -29,7 +29,7 @@ public class DataBinderMapperImplTest {
             String name = RuntimeEnvironment.getApplication().getResources().getResourceEntryName(layoutId);
             View view = inflater.inflate(layoutId, null);
             ViewDataBinding binding = mapper.getDataBinder(null, view, layoutId);
-            String expected = "kb." + toClassName(name) + "Binding";
+            String expected = "com.ralnelor.ome.janu.videochat.livechatrandomvideochat.databinding." + toClassName(name) + "Binding";
             assertEquals(expected, binding.getClass().getName());
             assertSame(view, binding.getRoot());
         }

@@ -1,4 +1,4 @@
-package kb;
+package com.ralnelor.ome.janu.videochat.livechatrandomvideochat.databinding;
 
 import android.view.View;
 
