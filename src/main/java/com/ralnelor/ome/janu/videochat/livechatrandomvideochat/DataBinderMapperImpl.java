@@ -8,8 +8,6 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import i.StringHelper;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -130,145 +128,145 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/abc_fragment_call_0".equals(tag)) {
             return new AbcFragmentCallBinding(component, view);
           }
-          throw new IllegalArgumentException(StringHelper.concat("The tag for abc_fragment_call is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for abc_fragment_call is invalid. Received: " + tag);
         }
         case  LAYOUT_CUSTNATIVEBANNER: {
           if ("layout/cust_native_banner_0".equals(tag)) {
             return new CustNativeBannerBinding(component, view);
           }
-          throw new IllegalArgumentException(StringHelper.concat("The tag for cust_native_banner is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for cust_native_banner is invalid. Received: " + tag);
         }
         case  LAYOUT_CUSTOMNATIVENORMAL: {
           if ("layout/custom_native_normal_0".equals(tag)) {
             return new CustomNativeNormalBinding(component, view);
           }
-          throw new IllegalArgumentException(StringHelper.concat("The tag for custom_native_normal is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for custom_native_normal is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGBLOCK: {
           if ("layout/dialog_block_0".equals(tag)) {
             return new DialogBlockBinding(component, view);
           }
-          throw new IllegalArgumentException(StringHelper.concat("The tag for dialog_block is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_block is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGREPORT: {
           if ("layout/dialog_report_0".equals(tag)) {
             return new DialogReportBinding(component, view);
           }
-          throw new IllegalArgumentException(StringHelper.concat("The tag for dialog_report is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_report is invalid. Received: " + tag);
         }
         case  LAYOUT_LIVECHATMATCH: {
           if ("layout/live_chat_match_0".equals(tag)) {
             return new LiveChatMatchBinding(component, view);
           }
-          throw new IllegalArgumentException(StringHelper.concat("The tag for live_chat_match is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for live_chat_match is invalid. Received: " + tag);
         }
         case  LAYOUT_LIVECHATACTAGE: {
           if ("layout/livechat_act_age_0".equals(tag)) {
             return new LivechatActAgeBinding(component, view);
           }
-          throw new IllegalArgumentException(StringHelper.concat("The tag for livechat_act_age is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for livechat_act_age is invalid. Received: " + tag);
         }
         case  LAYOUT_LIVECHATAGE2: {
           if ("layout/livechat_age2_0".equals(tag)) {
             return new LivechatAge2Binding(component, view);
           }
-          throw new IllegalArgumentException(StringHelper.concat("The tag for livechat_age2 is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for livechat_age2 is invalid. Received: " + tag);
         }
         case  LAYOUT_LIVECHATAGREE: {
           if ("layout/livechat_agree_0".equals(tag)) {
             return new LivechatAgreeBinding(component, view);
           }
-          throw new IllegalArgumentException(StringHelper.concat("The tag for livechat_agree is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for livechat_agree is invalid. Received: " + tag);
         }
         case  LAYOUT_LIVECHATAPPMENU: {
           if ("layout/livechat_app_menu_0".equals(tag)) {
             return new LivechatAppMenuBinding(component, view);
           }
-          throw new IllegalArgumentException(StringHelper.concat("The tag for livechat_app_menu is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for livechat_app_menu is invalid. Received: " + tag);
         }
         case  LAYOUT_LIVECHATCHATROOM: {
           if ("layout/livechat_chat_room_0".equals(tag)) {
             return new LivechatChatRoomBinding(component, view);
           }
-          throw new IllegalArgumentException(StringHelper.concat("The tag for livechat_chat_room is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for livechat_chat_room is invalid. Received: " + tag);
         }
         case  LAYOUT_LIVECHATCREATECALL: {
           if ("layout/livechat_create_call_0".equals(tag)) {
             return new LivechatCreateCallBinding(component, view);
           }
-          throw new IllegalArgumentException(StringHelper.concat("The tag for livechat_create_call is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for livechat_create_call is invalid. Received: " + tag);
         }
         case  LAYOUT_LIVECHATLIVEVIDEOCHATAPP: {
           if ("layout/livechat_livevideochatapp_0".equals(tag)) {
             return new LivechatLivevideochatappBinding(component, view);
           }
-          throw new IllegalArgumentException(StringHelper.concat("The tag for livechat_livevideochatapp is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for livechat_livevideochatapp is invalid. Received: " + tag);
         }
         case  LAYOUT_LIVECHATMAMBALIVESTREAM: {
           if ("layout/livechat_mambalivestream_0".equals(tag)) {
             return new LivechatMambalivestreamBinding(component, view);
           }
-          throw new IllegalArgumentException(StringHelper.concat("The tag for livechat_mambalivestream is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for livechat_mambalivestream is invalid. Received: " + tag);
         }
         case  LAYOUT_LIVECHATMENU: {
           if ("layout/livechat_menu_0".equals(tag)) {
             return new LivechatMenuBinding(component, view);
           }
-          throw new IllegalArgumentException(StringHelper.concat("The tag for livechat_menu is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for livechat_menu is invalid. Received: " + tag);
         }
         case  LAYOUT_LIVECHATMOGOLIBEVIDEOCHAT: {
           if ("layout/livechat_mogolibevideochat_0".equals(tag)) {
             return new LivechatMogolibevideochatBinding(component, view);
           }
-          throw new IllegalArgumentException(StringHelper.concat("The tag for livechat_mogolibevideochat is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for livechat_mogolibevideochat is invalid. Received: " + tag);
         }
         case  LAYOUT_LIVECHATNAME: {
           if ("layout/livechat_name_0".equals(tag)) {
             return new LivechatNameBinding(component, view);
           }
-          throw new IllegalArgumentException(StringHelper.concat("The tag for livechat_name is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for livechat_name is invalid. Received: " + tag);
         }
         case  LAYOUT_LIVECHATROOM: {
           if ("layout/livechat_room_0".equals(tag)) {
             return new LivechatRoomBinding(component, view);
           }
-          throw new IllegalArgumentException(StringHelper.concat("The tag for livechat_room is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for livechat_room is invalid. Received: " + tag);
         }
         case  LAYOUT_LIVECHATSPLASH: {
           if ("layout/livechat_splash_0".equals(tag)) {
             return new LivechatSplashBinding(component, view);
           }
-          throw new IllegalArgumentException(StringHelper.concat("The tag for livechat_splash is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for livechat_splash is invalid. Received: " + tag);
         }
         case  LAYOUT_LIVECHATSTART1: {
           if ("layout/livechat_start1_0".equals(tag)) {
             return new LivechatStart1Binding(component, view);
           }
-          throw new IllegalArgumentException(StringHelper.concat("The tag for livechat_start1 is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for livechat_start1 is invalid. Received: " + tag);
         }
         case  LAYOUT_LIVECHATSTARTAPP: {
           if ("layout/livechat_start_app_0".equals(tag)) {
             return new LivechatStartAppBinding(component, view);
           }
-          throw new IllegalArgumentException(StringHelper.concat("The tag for livechat_start_app is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for livechat_start_app is invalid. Received: " + tag);
         }
         case  LAYOUT_LIVECHATVIDEOCHATVIEW: {
           if ("layout/livechat_video_chat_view_0".equals(tag)) {
             return new LivechatVideoChatViewBinding(component, view);
           }
-          throw new IllegalArgumentException(StringHelper.concat("The tag for livechat_video_chat_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for livechat_video_chat_view is invalid. Received: " + tag);
         }
         case  LAYOUT_LIVECHATVLIVESTREAMLIVEVIDEO: {
           if ("layout/livechat_vlivestreamlivevideo_0".equals(tag)) {
             return new LivechatVlivestreamlivevideoBinding(component, view);
           }
-          throw new IllegalArgumentException(StringHelper.concat("The tag for livechat_vlivestreamlivevideo is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for livechat_vlivestreamlivevideo is invalid. Received: " + tag);
         }
         case  LAYOUT_LIVECHATVOOVVIDEOSTREAM: {
           if ("layout/livechat_voovvideostream_0".equals(tag)) {
             return new LivechatVoovvideostreamBinding(component, view);
           }
-          throw new IllegalArgumentException(StringHelper.concat("The tag for livechat_voovvideostream is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for livechat_voovvideostream is invalid. Received: " + tag);
         }
       }
     }
