@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.gson.reflect.TypeToken;
-import com.ralnelor.ome.janu.videochat.livechatrandomvideochat.instantAds.gi.StaticAd;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;

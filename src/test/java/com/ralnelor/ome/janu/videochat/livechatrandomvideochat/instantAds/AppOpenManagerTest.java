@@ -10,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
-import com.ralnelor.ome.janu.videochat.livechatrandomvideochat.instantAds.gi.StaticAd;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import org.junit.Test;

@@ -1,0 +1,4 @@
+package com.ralnelor.ome.janu.videochat.livechatrandomvideochat.instantAds;
+
+public class StaticAd {
+}

@@ -1,4 +1,0 @@
-package com.ralnelor.ome.janu.videochat.livechatrandomvideochat.instantAds.gi;
-
-public class StaticAd {
-}
