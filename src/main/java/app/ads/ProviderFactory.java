@@ -3,8 +3,8 @@ package app.ads;
 public final class ProviderFactory implements InstanceProvider {
     public final int kind;
 
-    public ProviderFactory(int i) {
-        this.kind = i;
+    public ProviderFactory(int kind) {
+        this.kind = kind;
     }
 
     @Override

@@ -1,10 +1,10 @@
 package app.ads;
 
 public final class SingleItemTimeline extends MediaTimeline {
-    public final MediaItemInfo window;
+    public final MediaItemInfo mediaItem;
 
     public SingleItemTimeline(MediaItemInfo mediaItem) {
-        this.window = mediaItem;
+        this.mediaItem = mediaItem;
     }
 
     @Override
@@ -18,15 +18,12 @@ public final class SingleItemTimeline extends MediaTimeline {
     }
 
     @Override
-    public final PeriodInfo getPeriod(int i, PeriodInfo period, boolean z) {
-        Integer id = z ? Integer.valueOf(0) : null;
-        Object uid = z ? MaskingSource.PLACEHOLDER_UID : null;
-        AdPlaybackInfo adPlaybackState = AdPlaybackInfo.NONE;
-        period.id = id;
-        period.uid = uid;
+    public final PeriodInfo getPeriod(int periodIndex, PeriodInfo period, boolean setIds) {
+        period.id = setIds ? 0 : null;
+        period.uid = setIds ? MaskingSource.PLACEHOLDER_UID : null;
         period.windowIndex = 0;
         period.durationUs = -9223372036854775807L;
-        period.adPlaybackState = adPlaybackState;
+        period.adPlaybackState = AdPlaybackInfo.NONE;
         period.isPlaceholder = true;
         return period;
     }
@@ -43,8 +40,7 @@ public final class SingleItemTimeline extends MediaTimeline {
 
     @Override
     public final WindowInfo getWindow(int windowIndex, WindowInfo windowInfo, long j) {
-        Object singleWindowUid = WindowInfo.SINGLE_WINDOW_UID;
-        windowInfo.set(this.window, false, true, null, -9223372036854775807L);
+        windowInfo.set(this.mediaItem, false, true, null, -9223372036854775807L);
         windowInfo.isPlaceholder = true;
         return windowInfo;
     }

@@ -1,7 +1,6 @@
 package app.ads;
 
 public final class WindowInfo {
-    public static final Object SINGLE_WINDOW_UID = new Object();
     public MediaItemInfo mediaItem;
     public boolean isSeekable;
     public boolean isDynamic;

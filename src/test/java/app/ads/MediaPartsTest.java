@@ -51,15 +51,15 @@ public class MediaPartsTest {
         DecoderInitException fromState = new DecoderInitException(format, cause, -5);
         assertEquals("Decoder init failed: [-5], " + format, fromState.getMessage());
         assertSame(cause, fromState.getCause());
-        assertEquals("audio/raw", fromState.decoderName);
-        assertNull(fromState.format);
+        assertEquals("audio/raw", fromState.mimeType);
+        assertNull(fromState.codecInfo);
         assertTrue(fromState.diagnosticInfo.endsWith("_neg_5"));
 
         CodecInfo codec = new CodecInfo("c2.audio.decoder");
         DecoderInitException fromCodec = new DecoderInitException(format, cause, codec);
         assertEquals("Decoder init failed: c2.audio.decoder, " + format, fromCodec.getMessage());
         assertSame(cause, fromCodec.getCause());
-        assertSame(codec, fromCodec.format);
+        assertSame(codec, fromCodec.codecInfo);
         assertNull(fromCodec.diagnosticInfo);
     }
 
