@@ -12,7 +12,7 @@ public final class AdErrorEvent implements ListenerEvent {
     @Override
     public final void bindListener(Object listener) {
         if (this.kind == 0) {
-            ((AdEventCallback) listener).onAdLoaded(this.errorInfo);
+            ((AdEventCallback) listener).onAdFailedToLoad(this.errorInfo);
         }
     }
 }

@@ -3,8 +3,8 @@ package app.ads;
 import java.util.Set;
 
 public final class AdEventListener extends ListenerSetBase implements AdEventCallback {
-    public AdEventListener(Set set) {
-        super(set);
+    public AdEventListener(Set listeners) {
+        super(listeners);
     }
 
     @Override
@@ -13,7 +13,7 @@ public final class AdEventListener extends ListenerSetBase implements AdEventCal
     }
 
     @Override
-    public final void onAdLoaded(app.client.AdErrorInfo errorInfo) {
+    public final void onAdFailedToLoad(app.client.AdErrorInfo errorInfo) {
         dispatch(new AdErrorEvent(errorInfo, 0));
     }
 

@@ -43,7 +43,7 @@ public class AdEventsTest {
         }
 
         @Override
-        public void onAdLoaded(AdErrorInfo errorInfo) {
+        public void onAdFailedToLoad(AdErrorInfo errorInfo) {
             calls.add(errorInfo);
         }
 
@@ -59,7 +59,7 @@ public class AdEventsTest {
         AdErrorInfo info = new AdErrorInfo();
         AdapterException failure = new AdapterException(new RuntimeException());
         listener.onAdClosed();
-        listener.onAdLoaded(info);
+        listener.onAdFailedToLoad(info);
         listener.onAdFailed(failure);
         assertEquals(Arrays.asList("closed", "closed", info, info, failure, failure), calls);
     }
