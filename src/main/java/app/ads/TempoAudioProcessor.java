@@ -1,5 +1,7 @@
 package app.ads;
 
+import android.media.AudioFormat;
+
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.ShortBuffer;
@@ -9,11 +11,11 @@ public final class TempoAudioProcessor implements PcmProcessor {
     public AudioFormatInfo activeFormat;
     public long inputBytes;
     public AudioFormatInfo inputFormat;
-    public ByteBuffer inputBuffer;
+    public ByteBuffer buffer;
     public ByteBuffer outputBuffer;
     public AudioFormatInfo outputFormat;
     public float pitch;
-    public AudioFormatInfo pendingFormatOut;
+    public AudioFormatInfo activeInputFormat;
     public long outputBytes;
     public ShortBuffer outputShortBuffer;
     public TimeStretcher sonic;
@@ -28,25 +30,25 @@ public final class TempoAudioProcessor implements PcmProcessor {
         this.pitch = 1.0f;
         this.inputFormat = notSet;
         this.outputFormat = notSet;
-        this.pendingFormatOut = notSet;
+        this.activeInputFormat = notSet;
         this.activeFormat = notSet;
-        this.inputBuffer = PcmProcessor.EMPTY_BUFFER;
-        this.outputShortBuffer = this.inputBuffer.asShortBuffer();
+        this.buffer = PcmProcessor.EMPTY_BUFFER;
+        this.outputShortBuffer = this.buffer.asShortBuffer();
         this.outputBuffer = PcmProcessor.EMPTY_BUFFER;
         this.sampleRateOverride = -1;
     }
 
     @Override
     public final AudioFormatInfo configure(AudioFormatInfo format) throws UnhandledFormatException {
-        if (format.encoding != 2) {
+        if (format.encoding != AudioFormat.ENCODING_PCM_16BIT) {
             throw new UnhandledFormatException(format);
         }
-        int i = this.sampleRateOverride;
-        if (i == -1) {
-            i = format.sampleRate;
+        int outputSampleRate = this.sampleRateOverride;
+        if (outputSampleRate == -1) {
+            outputSampleRate = format.sampleRate;
         }
         this.inputFormat = format;
-        this.outputFormat = new AudioFormatInfo(i, format.channelCount, 2);
+        this.outputFormat = new AudioFormatInfo(outputSampleRate, format.channelCount, AudioFormat.ENCODING_PCM_16BIT);
         this.pendingFormat = true;
         return this.outputFormat;
     }
@@ -54,10 +56,10 @@ public final class TempoAudioProcessor implements PcmProcessor {
     @Override
     public final void flush() {
         if (isActive()) {
-            this.pendingFormatOut = this.inputFormat;
+            this.activeInputFormat = this.inputFormat;
             this.activeFormat = this.outputFormat;
             if (this.pendingFormat) {
-                this.sonic = new TimeStretcher(this.pendingFormatOut.sampleRate, this.pendingFormatOut.channelCount, this.speed, this.pitch, this.activeFormat.sampleRate);
+                this.sonic = new TimeStretcher(this.activeInputFormat.sampleRate, this.activeInputFormat.channelCount, this.speed, this.pitch, this.activeFormat.sampleRate);
             } else {
                 TimeStretcher stretcher = this.sonic;
                 if (stretcher != null) {
@@ -82,35 +84,32 @@ public final class TempoAudioProcessor implements PcmProcessor {
 
     @Override
     public final ByteBuffer getOutput() {
-        int i;
+        int outputSize;
         TimeStretcher stretcher = this.sonic;
-        if (stretcher != null && (i = stretcher.outputFrameCount * stretcher.channelCount * 2) > 0) {
-            if (this.inputBuffer.capacity() < i) {
-                this.inputBuffer = ByteBuffer.allocateDirect(i).order(ByteOrder.nativeOrder());
-                this.outputShortBuffer = this.inputBuffer.asShortBuffer();
+        if (stretcher != null && (outputSize = stretcher.outputFrameCount * stretcher.channelCount * 2) > 0) {
+            if (this.buffer.capacity() < outputSize) {
+                this.buffer = ByteBuffer.allocateDirect(outputSize).order(ByteOrder.nativeOrder());
+                this.outputShortBuffer = this.buffer.asShortBuffer();
             } else {
-                this.inputBuffer.clear();
+                this.buffer.clear();
                 this.outputShortBuffer.clear();
             }
-            ShortBuffer shortBuffer = this.outputShortBuffer;
-            int framesToRead = Math.min(shortBuffer.remaining() / stretcher.channelCount, stretcher.outputFrameCount);
-            shortBuffer.put(stretcher.outputSamples, 0, stretcher.channelCount * framesToRead);
+            int framesToRead = Math.min(this.outputShortBuffer.remaining() / stretcher.channelCount, stretcher.outputFrameCount);
+            this.outputShortBuffer.put(stretcher.outputSamples, 0, stretcher.channelCount * framesToRead);
             int framesLeft = stretcher.outputFrameCount -= framesToRead;
-            short[] sArr = stretcher.outputSamples;
-            int channelCount = stretcher.channelCount;
-            System.arraycopy(sArr, framesToRead * channelCount, sArr, 0, framesLeft * channelCount);
-            this.outputBytes += i;
-            this.inputBuffer.limit(i);
-            this.outputBuffer = this.inputBuffer;
+            System.arraycopy(stretcher.outputSamples, framesToRead * stretcher.channelCount, stretcher.outputSamples, 0, framesLeft * stretcher.channelCount);
+            this.outputBytes += outputSize;
+            this.buffer.limit(outputSize);
+            this.outputBuffer = this.buffer;
         }
-        ByteBuffer byteBuffer = this.outputBuffer;
+        ByteBuffer output = this.outputBuffer;
         this.outputBuffer = PcmProcessor.EMPTY_BUFFER;
-        return byteBuffer;
+        return output;
     }
 
     @Override
     public final boolean isActive() {
-        return this.outputFormat.sampleRate != -1 && (Math.abs(this.speed + (-1.0f)) >= 0.0001f || Math.abs(this.pitch + (-1.0f)) >= 0.0001f || this.outputFormat.sampleRate != this.inputFormat.sampleRate);
+        return this.outputFormat.sampleRate != -1 && (Math.abs(this.speed - 1.0f) >= 0.0001f || Math.abs(this.pitch - 1.0f) >= 0.0001f || this.outputFormat.sampleRate != this.inputFormat.sampleRate);
     }
 
     @Override
@@ -123,28 +122,18 @@ public final class TempoAudioProcessor implements PcmProcessor {
     public final void queueEndOfStream() {
         TimeStretcher stretcher = this.sonic;
         if (stretcher != null) {
-            int i = stretcher.inputFrameCount;
-            float f = stretcher.speed;
-            float f2 = stretcher.pitch;
-            float f3 = stretcher.rate;
-            int i2 = stretcher.maxRequiredFrameCount;
-            float f4 = (i / (f / f2)) + stretcher.pitchFrameCount;
-            int i3 = stretcher.outputFrameCount + ((int) ((f4 / (f3 * f2)) + 0.5f));
-            stretcher.inputSamples = stretcher.ensureSpaceForAdditionalFrames(stretcher.inputSamples, i, (i2 + i2) + i);
-            int i4 = 0;
+            int remainingFrameCount = stretcher.inputFrameCount;
+            float processedFrameCount = (remainingFrameCount / (stretcher.speed / stretcher.pitch)) + stretcher.pitchFrameCount;
+            int expectedOutputFrameCount = stretcher.outputFrameCount + ((int) ((processedFrameCount / (stretcher.rate * stretcher.pitch)) + 0.5f));
+            stretcher.inputSamples = stretcher.ensureSpaceForAdditionalFrames(stretcher.inputSamples, remainingFrameCount, (2 * stretcher.maxRequiredFrameCount) + remainingFrameCount);
             // Pad the input with silence so the remaining frames get processed
-            while (true) {
-                int i5 = stretcher.maxRequiredFrameCount;
-                if (i4 >= (i5 + i5) * stretcher.channelCount) {
-                    break;
-                }
-                stretcher.inputSamples[(stretcher.channelCount * i) + i4] = 0;
-                i4++;
+            for (int i = 0; i < 2 * stretcher.maxRequiredFrameCount * stretcher.channelCount; i++) {
+                stretcher.inputSamples[(stretcher.channelCount * remainingFrameCount) + i] = 0;
             }
             stretcher.inputFrameCount += stretcher.maxRequiredFrameCount + stretcher.maxRequiredFrameCount;
             stretcher.processStreamInput();
-            if (stretcher.outputFrameCount > i3) {
-                stretcher.outputFrameCount = i3;
+            if (stretcher.outputFrameCount > expectedOutputFrameCount) {
+                stretcher.outputFrameCount = expectedOutputFrameCount;
             }
             stretcher.inputFrameCount = 0;
             stretcher.remainingInputToCopyFrameCount = 0;
@@ -158,18 +147,15 @@ public final class TempoAudioProcessor implements PcmProcessor {
         if (byteBuffer.hasRemaining()) {
             TimeStretcher stretcher = this.sonic;
             Objects.requireNonNull(stretcher);
-            ShortBuffer asShortBuffer = byteBuffer.asShortBuffer();
-            int remaining2 = byteBuffer.remaining();
-            this.inputBytes += remaining2;
-            int remaining3 = asShortBuffer.remaining();
-            int i = stretcher.channelCount;
-            int i2 = remaining3 / i;
-            int i3 = i * i2;
-            stretcher.inputSamples = stretcher.ensureSpaceForAdditionalFrames(stretcher.inputSamples, stretcher.inputFrameCount, i2);
-            asShortBuffer.get(stretcher.inputSamples, stretcher.inputFrameCount * stretcher.channelCount, (i3 + i3) / 2);
-            stretcher.inputFrameCount += i2;
+            ShortBuffer shortBuffer = byteBuffer.asShortBuffer();
+            int byteCount = byteBuffer.remaining();
+            this.inputBytes += byteCount;
+            int frameCount = shortBuffer.remaining() / stretcher.channelCount;
+            stretcher.inputSamples = stretcher.ensureSpaceForAdditionalFrames(stretcher.inputSamples, stretcher.inputFrameCount, frameCount);
+            shortBuffer.get(stretcher.inputSamples, stretcher.inputFrameCount * stretcher.channelCount, frameCount * stretcher.channelCount);
+            stretcher.inputFrameCount += frameCount;
             stretcher.processStreamInput();
-            byteBuffer.position(byteBuffer.position() + remaining2);
+            byteBuffer.position(byteBuffer.position() + byteCount);
         }
     }
 
@@ -180,10 +166,10 @@ public final class TempoAudioProcessor implements PcmProcessor {
         AudioFormatInfo notSet = AudioFormatInfo.NOT_SET;
         this.inputFormat = notSet;
         this.outputFormat = notSet;
-        this.pendingFormatOut = notSet;
+        this.activeInputFormat = notSet;
         this.activeFormat = notSet;
-        this.inputBuffer = PcmProcessor.EMPTY_BUFFER;
-        this.outputShortBuffer = this.inputBuffer.asShortBuffer();
+        this.buffer = PcmProcessor.EMPTY_BUFFER;
+        this.outputShortBuffer = this.buffer.asShortBuffer();
         this.outputBuffer = PcmProcessor.EMPTY_BUFFER;
         this.sampleRateOverride = -1;
         this.pendingFormat = false;
