@@ -8,7 +8,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.IdentityHashMap;
-import java.util.Iterator;
 import java.util.Objects;
 
 import org.json.JSONObject;
@@ -23,67 +22,53 @@ public final class RootViewCollector implements ResultCallback, EventHandler, Ad
     }
 
     @Override
-    public final void collectRootViews(View view, JSONObject jSONObject, ViewTreeCallback treeCallback, boolean z, boolean z2) {
-        View view2;
+    public final void collectRootViews(View view, JSONObject state, ViewTreeCallback treeCallback, boolean isMainFrame, boolean deep) {
         ListenerRegistry listenerRegistry = ListenerRegistry.INSTANCE;
-        ArrayList arrayList = new ArrayList();
+        ArrayList<View> rootViews = new ArrayList<>();
         if (listenerRegistry != null) {
             Collection<TrackedAdSession> listeners = listenerRegistry.getListeners();
-            IdentityHashMap identityHashMap = new IdentityHashMap(listeners.size() + listeners.size() + 3);
-            Iterator<TrackedAdSession> it = listeners.iterator();
-            while (true) {
-                if (!it.hasNext()) {
-                    break;
-                }
-                TrackedAdSession next = it.next();
-                View adView = next.getAdView();
+            IdentityHashMap<View, View> seenRootViews = new IdentityHashMap<>(listeners.size() + listeners.size() + 3);
+            for (TrackedAdSession session : listeners) {
+                View adView = session.getAdView();
                 if (adView != null && adView.isAttachedToWindow()) {
-                    View view3 = adView;
+                    View ancestor = adView;
                     while (true) {
-                        if (view3 == null) {
+                        if (ancestor == null) {
                             if (adView.isShown()) {
                                 View rootView = adView.getRootView();
-                                if (rootView != null && !identityHashMap.containsKey(rootView)) {
-                                    identityHashMap.put(rootView, rootView);
-                                    float z3 = rootView.getZ();
-                                    int i = 0;
-                                    int size = arrayList.size();
+                                if (rootView != null && !seenRootViews.containsKey(rootView)) {
+                                    seenRootViews.put(rootView, rootView);
+                                    float rootZ = rootView.getZ();
+                                    int insertIndex = 0;
+                                    int index = rootViews.size();
                                     // Keep the roots ordered by ascending Z
                                     while (true) {
-                                        if (size > 0) {
-                                            size--;
-                                            if (!(((View) arrayList.get(size)).getZ() > z3)) {
-                                                i = size + 1;
+                                        if (index > 0) {
+                                            index--;
+                                            if (!(rootViews.get(index).getZ() > rootZ)) {
+                                                insertIndex = index + 1;
                                                 break;
                                             }
                                         } else {
                                             break;
                                         }
                                     }
-                                    arrayList.add(i, rootView);
+                                    rootViews.add(insertIndex, rootView);
                                 }
                             }
                             break;
-                        } else if (view3.getAlpha() == 0.0f) {
+                        } else if (ancestor.getAlpha() == 0.0f) {
                             break;
                         } else {
-                            ViewParent parent = view3.getParent();
-                            if (parent instanceof View) {
-                                view2 = (View) parent;
-                            } else {
-                                view2 = null;
-                            }
-                            view3 = view2;
+                            ViewParent parent = ancestor.getParent();
+                            ancestor = parent instanceof View ? (View) parent : null;
                         }
                     }
                 }
             }
         }
-        int size2 = arrayList.size();
-        for (int i2 = 0; i2 < size2; i2++) {
-            View view4 = (View) arrayList.get(i2);
-            ViewStateProcessor processor = (ViewStateProcessor) this.source;
-            ((ViewTreeWalker) treeCallback).visit(view4, processor, jSONObject, z2);
+        for (View rootView : rootViews) {
+            ((ViewTreeWalker) treeCallback).visit(rootView, (ViewStateProcessor) this.source, state, deep);
         }
     }
 
@@ -127,10 +112,10 @@ public final class RootViewCollector implements ResultCallback, EventHandler, Ad
                 return;
             default:
                 LoadedAd loadedAd = (LoadedAd) obj;
-                synchronized ((AdSessionState) this.source) {
+                synchronized (this.source) {
                     AdSessionState sessionState = (AdSessionState) this.source;
                     sessionState.currentAd = loadedAd;
-                    if (((Boolean) app.client.ClientConfig.INSTANCE.flags.get(Flags.SHARE_SESSION_TOKEN)).booleanValue()) {
+                    if ((Boolean) app.client.ClientConfig.INSTANCE.flags.get(Flags.SHARE_SESSION_TOKEN)) {
                         sessionState.currentAd.request.sessionToken = sessionState.sessionToken;
                     }
                     sessionState.currentAd.activate();
